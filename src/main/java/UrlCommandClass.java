@@ -131,7 +131,7 @@ public void showPage (String mhtml, String targetWindow)
    }
       try
       {
-         ControlClass.mWebPage.eval("window.open('" + escapeJavaScript(mCommandData) + "','" + escapeJavaScript(targetWindow) + "','HEIGHT=200.WIDTH=200,toolbar=0,directories=0,menubar=0,status=1,resizable=yes,location=0,scrollbars=yes')");
+         ControlClass.mWebPage.eval("window.open('" + escapeJavaScript(mCommandData) + "','" + escapeJavaScript(targetWindow) + "','HEIGHT=200,WIDTH=200,toolbar=0,directories=0,menubar=0,status=1,resizable=yes,location=0,scrollbars=yes')");
       }
       catch (Exception e)
       {
