@@ -13,15 +13,15 @@ public class SetFieldColorCommandClass implements CommandInterface
  */
    public void executeCommand()
    {
-      int equDelimiter = 0;   // current location of the delimiter
+      int commaDelimiter = 0;   // current location of the delimiter
       String field = new String();
       String color = new String();
       String cmdLine = new String();
 
       try
       {
-         equDelimiter = mCommandData.indexOf (",");
-         if (equDelimiter == -1)
+         commaDelimiter = mCommandData.indexOf (",");
+         if (commaDelimiter == -1)
          {
              // syntax error
             ControlClass.mAppletContext.showStatus ("Problem with command."
@@ -29,9 +29,9 @@ public class SetFieldColorCommandClass implements CommandInterface
             return;
          }
 
-         field = mCommandData.substring (0, equDelimiter);
+         field = mCommandData.substring (0, commaDelimiter);
          field = MagicUtils.evaluateString (field);
-         color = mCommandData.substring (equDelimiter+1, mCommandData.length());
+         color = mCommandData.substring (commaDelimiter+1, mCommandData.length());
          color = MagicUtils.evaluateString (color);
 
          cmdLine = "document."+"form."+field+".style.backgroundColor"+" = ";

@@ -14,7 +14,7 @@ public class SetReadOnlyStatusCommandClass implements CommandInterface
  */
    public void executeCommand()
    {
-      int equDelimiter = 0;   // current location of the delimiter
+      int commaDelimiter = 0;   // current location of the delimiter
       String field = new String();
       String value = new String();
       String cmdLine = new String();
@@ -22,8 +22,8 @@ public class SetReadOnlyStatusCommandClass implements CommandInterface
 
       try
       {
-         equDelimiter = mCommandData.indexOf (",");
-         if (equDelimiter == -1)
+         commaDelimiter = mCommandData.indexOf (",");
+         if (commaDelimiter == -1)
          {
              // syntax error
             ControlClass.mAppletContext.showStatus ("Problem with command."
@@ -31,9 +31,9 @@ public class SetReadOnlyStatusCommandClass implements CommandInterface
             return;
          }
 
-         field = mCommandData.substring (0, equDelimiter);
+         field = mCommandData.substring (0, commaDelimiter);
          field = MagicUtils.evaluateString (field);
-         value = mCommandData.substring (equDelimiter+1, mCommandData.length());
+         value = mCommandData.substring (commaDelimiter+1, mCommandData.length());
          value = MagicUtils.evaluateString (value);
 
          if (value.equalsIgnoreCase ("false"))
