@@ -29,16 +29,14 @@ final class UpdateFieldCommandClass implements CommandInterface
          value = mCommandData.substring (commaDelimitter+1);
          value = MagicUtils.evaluateString (value);
 
-         Object fieldName = name;
-         Object fieldValue = value;
          String cmdLine = new String();
 
          try
          {
-            int index = ControlClass.mControlsOnScreenNameVector.indexOf (fieldName);
+            int index = ControlClass.mControlsOnScreenNameVector.indexOf (name);
 
             if (index != -1)
-               if (!ControlClass.mControlsOnScreenValueVector.elementAt (index).equals (fieldValue))
+               if (!ControlClass.mControlsOnScreenValueVector.elementAt (index).equals (value))
                {
                   // store the new value and wrap it in quotes for the javascript command
                   ControlClass.mControlsOnScreenValueVector.setElementAt (value, index);
