@@ -36,19 +36,15 @@ public void showPage (String mhtml, String targetWindow)
       String thirdsign = "-1", forthsign = "-1";
       int commentstart = html.lastIndexOf ("<!--MGWSIZE");
       if (commentstart != -1) {
-         String before = html.substring (0, commentstart);
          String comment = html.substring (commentstart, length);
          int commentend = comment.indexOf ("-->");
          String signs;
          if (commentend == -1) {
-            commentend = commentstart;
             signs = new String ("");
          }
          else
             // skip "<!--MGWSIZE " to reach the size values
             signs = comment.substring (12, commentend);
-         // page text without the size comment; the original text is what gets written
-         String stripped = before + html.substring (commentend + 3, length);
          try {
             int index = signs.indexOf (",");
             firstsign = signs.substring (0, index);
