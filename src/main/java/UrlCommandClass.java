@@ -22,14 +22,13 @@ final class UrlCommandClass implements CommandInterface
  * Display the Html passed.  The window size is read from a trailing
  * comment of the form <!--MGWSIZE a,b,c,d-->.
  *
- * @param mhtml     HTML text to display under a new frame
+ * @param html      HTML text to display under a new frame
  * @param targetWindow  display window of the HTML code
  */
 
-public void showPage (String mhtml, String targetWindow)
+public void showPage (String html, String targetWindow)
 {
    try {
-      String html = mhtml;
       int length = html.length();
       String firstsign = "-1";
       String secondsign = "-1";
@@ -72,9 +71,9 @@ public void showPage (String mhtml, String targetWindow)
          ControlClass.mWebPage.call ("DoWritePage", sargs);
       }
       catch (Exception e) {
-         System.out.println("Could not open page:" + mhtml);
+         System.out.println("Could not open page:" + html);
          System.out.println(e.getMessage());
-         ControlClass.mAppletContext.showStatus("Could not open page:" + mhtml);
+         ControlClass.mAppletContext.showStatus("Could not open page:" + html);
       }
 
    }
