@@ -30,7 +30,6 @@ public class SetSelectionListCommandClass implements CommandInterface
          selection = MagicUtils.evaluateString (result);
 
          int index = 0;
-         result = new String();
          result = "document."+"form."+mFieldName+".options.length = 0;";
          ControlClass.mWebPage.eval (result);
 
